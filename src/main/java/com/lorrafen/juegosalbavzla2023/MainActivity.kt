@@ -106,9 +106,9 @@ class MainActivity : AppCompatActivity() {
         if (item.itemId == R.id.medal_action) {
             Toast.makeText(this, this.getString(R.string.medal_table), Toast.LENGTH_SHORT).show()
             if (Locale.getDefault().displayLanguage == "español") {
-                myWebView.loadUrl("$url"+"calendario/")
+                myWebView.loadUrl("$url"+"medallero/")
             } else {
-                myWebView.loadUrl("$urlen"+"calendario/")
+                myWebView.loadUrl("$urlen"+"medallero/")
             }
         }
 

@@ -57,6 +57,7 @@ class MainActivityTest {
         Locale.setDefault(Locale("es"))
         assertEquals("https://sportsevent.example/los-juegos/", select(R.id.games_action))
         Locale.setDefault(Locale.ENGLISH)
+        assertEquals("https://sportsevent.example/en/medallero/", select(R.id.medal_action))
         assertEquals("https://sportsevent.example/en/los-juegos/", select(R.id.games_action))
         assertEquals("Games", ShadowToast.getTextOfLatestToast())
     }

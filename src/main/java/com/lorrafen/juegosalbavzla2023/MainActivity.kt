@@ -41,8 +41,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_principal, menu)
+        menuInflater.inflate(R.menu.menu_principal, menu)
         // Returning true makes the inflated menu show.
         return true
     }

@@ -1,5 +1,6 @@
 package com.lorrafen.juegosalbavzla2023
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -32,9 +33,8 @@ class MainActivity : AppCompatActivity() {
         myWebView.settings.javaScriptEnabled = true
         myWebView.settings.setSupportZoom(true)
         myWebView.settings.builtInZoomControls = true
-        // 0x000000 has an alpha of zero, so this color is fully transparent; the next line
-        // replaces the background with the drawable.
-        myWebView.setBackgroundColor(0x000000)
+        // The next line replaces the transparent background with the drawable.
+        myWebView.setBackgroundColor(Color.TRANSPARENT)
         myWebView.setBackgroundResource(R.drawable.photo1681319975)
 
         myWebView.loadUrl(urlinit)
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         myWebView.settings.javaScriptEnabled = true
         myWebView.settings.setSupportZoom(true)
         myWebView.settings.builtInZoomControls = true
-        myWebView.setBackgroundColor(0x000000)
+        myWebView.setBackgroundColor(Color.TRANSPARENT)
         myWebView.setBackgroundResource(R.drawable.photo1681319975)
 
         // The start page is loaded first on every selection. A matching branch then replaces it

@@ -97,9 +97,9 @@ class MainActivity : AppCompatActivity() {
         if (item.itemId == R.id.calendar_action) {
             Toast.makeText(this, this.getString(R.string.calendar), Toast.LENGTH_SHORT).show()
             if (Locale.getDefault().displayLanguage == "español") {
-                myWebView.loadUrl("$urlcalendar")
+                myWebView.loadUrl(urlcalendar)
             } else {
-                myWebView.loadUrl("$urlcalendaren")
+                myWebView.loadUrl(urlcalendaren)
             }
         }
         if (item.itemId == R.id.medal_action) {
